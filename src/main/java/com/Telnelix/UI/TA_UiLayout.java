@@ -1,8 +1,8 @@
 package com.Telnelix.UI;
 
-import com.Telnelix.Json.JSONArray;
-import com.Telnelix.Json.JSONException;
-import com.Telnelix.Json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.Telnelix.LibgdxTool.TA_Log;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -332,7 +332,7 @@ public class TA_UiLayout implements InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}
