@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  */
 public class TA_UiButton extends TA_UiSpriteBase
 {
-	protected TA_UiSpriteBase clickSprite;
+	private TA_UiSpriteBase clickSprite;
 	private String onClick;
 	private boolean down;
 
@@ -43,10 +43,18 @@ public class TA_UiButton extends TA_UiSpriteBase
 		return TA_UiSpriteType.Button;
 	}
 
+	/**
+	 * 是否显示点击图片
+	 */
+	protected boolean showClickSprite()
+	{
+		return down;
+	}
+
 	@Override
 	public void draw(Batch batch)
 	{
-		if (down && clickSprite != null)
+		if (showClickSprite() && clickSprite != null)
 		{
 			clickSprite.draw(batch);
 		} else

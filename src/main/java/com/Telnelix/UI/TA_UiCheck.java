@@ -1,10 +1,9 @@
 package com.Telnelix.UI;
 
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
- * 选框: each click flips it; while checked it draws its click sprite.
+ * 选框: each click flips it; while checked, as while held down, it draws its click sprite.
  */
 public class TA_UiCheck extends TA_UiButton
 {
@@ -32,14 +31,8 @@ public class TA_UiCheck extends TA_UiButton
 	}
 
 	@Override
-	public void draw(Batch batch)
+	protected boolean showClickSprite()
 	{
-		if (check && clickSprite != null)
-		{
-			clickSprite.draw(batch);
-		} else
-		{
-			super.draw(batch);
-		}
+		return check || super.showClickSprite();
 	}
 }
