@@ -12,6 +12,7 @@ public class TA_ActionParabolic
 	public Vector3 position = new Vector3();
 	private Vector3 start;
 	private float speedX, speedZ, gravity;
+	private float landTime;
 	private float time;
 	private boolean moving;
 
@@ -21,6 +22,7 @@ public class TA_ActionParabolic
 		this.speedX = speed * MathUtils.cosDeg(angle);
 		this.speedZ = speed * MathUtils.sinDeg(angle);
 		this.gravity = gravity;
+		this.landTime = (speedZ + (float) Math.sqrt(speedZ * speedZ + 2 * gravity * start.z)) / gravity;
 		position.set(start);
 	}
 
@@ -41,7 +43,6 @@ public class TA_ActionParabolic
 			return;
 		}
 		time += delta;
-		float landTime = (speedZ + (float) Math.sqrt(speedZ * speedZ + 2 * gravity * start.z)) / gravity;
 		if (time >= landTime)
 		{
 			time = landTime;
