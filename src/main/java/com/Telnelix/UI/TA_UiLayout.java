@@ -312,6 +312,7 @@ public class TA_UiLayout implements InputProcessor
 			}
 
 		}
+		downSprit = null;
 
 		return false;
 	}

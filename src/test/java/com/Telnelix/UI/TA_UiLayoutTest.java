@@ -31,7 +31,7 @@ public class TA_UiLayoutTest
 	}
 
 	@Test
-	public void releaseOffTheControlIsNoClickAndRenderGroupDrawsOneGroup()
+	public void pressOrReleaseOffTheControlIsNoClickAndRenderGroupDrawsOneGroup()
 	{
 		List<String> log = new ArrayList<>();
 		GdxTestWindow.run(800, 480, log, () -> {
@@ -41,6 +41,9 @@ public class TA_UiLayoutTest
 
 			layout.touchDown(105, 175, 0, 0);
 			layout.touchUp(700, 50, 0, 0);
+			// Pressed off every sprite, then released over the button: no click either.
+			layout.touchDown(10, 470, 0, 0);
+			layout.touchUp(105, 175, 0, 0);
 			assertTrue(log.toString(), log.isEmpty());
 
 			Runnable group1 = () -> {
