@@ -161,9 +161,9 @@ public class StartAppManager {
 	 * @Description:插屏广告展示
 	 */
 	public boolean StartAppShowIntertitial() {
-		// Returns true without showing anything when no ad is ready or there is no network, unlike
-		// the disabled case, which returns false.
-		boolean result = true;
+		// Returns false when no ad is ready, there is no network or the ad is disabled, so the
+		// caller can try another network.
+		boolean result = false;
 		if (!isAdLoaded()) {
 			LogUtil.i("Ads not load finished!");
 			return result;

@@ -94,6 +94,7 @@ public class AdManagerTest implements CallBackIntertitial, CallBackVedio {
         ViewGroup adLayout = activity.findViewById(R.id.rightyooAdLayout);
         assertEquals(1, adLayout.getChildCount());
         assertFalse(VungleManager.getInstance().show());
+        assertFalse(StartAppManager.getInstance().StartAppShowIntertitial());
     }
 
     @Test
