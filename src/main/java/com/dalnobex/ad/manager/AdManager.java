@@ -195,9 +195,9 @@ public class AdManager {
         // Hides every banner first, so at most one network's banner is visible.
         rightyooBannerHide();
         
-        // Stops the recursion once every counted network has failed in a row; with none counted, 0
-        // == 0 returns at once.
-        if(bannerErrorCount==bannerAdsCount)return;
+        // Stops the recursion once every counted network has failed in a row, and resets the count
+        // so the next call starts a fresh rotation; with none counted, 0 == 0 returns at once.
+        if(bannerErrorCount==bannerAdsCount){bannerErrorCount = 0;return;}
         switch (bannerState) {
             case ADMOB://admob
                 // State advances before the attempt, so the next call tries the other network even
@@ -247,7 +247,7 @@ public class AdManager {
 
     public void rightyooIntertitialShow() {
         LogUtil.i("intertitiaErrorCount = "+intertitiaErrorCount+"intertitialAdsCount = "+intertitialAdsCount);
-        // Unlike banners, the error count resets here, so the next call starts a fresh rotation.
+        // As for banners, the error count resets here, so the next call starts a fresh rotation.
         if(intertitiaErrorCount==intertitialAdsCount){intertitiaErrorCount = 0;return;}
         switch (intertitialState) {
             case ADMOB:

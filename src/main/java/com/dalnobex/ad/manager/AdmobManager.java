@@ -101,8 +101,12 @@ public class AdmobManager {
 				// full width.
 				adParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				adParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-				// Each call creates and adds a new AdView; only the latest one is kept, so hiding
-				// affects only that one.
+				// Each call replaces the AdView that the last one added, so hiding reaches the one
+				// on screen.
+				if (admobView != null) {
+					layout.removeView(admobView);
+					admobView.destroy();
+				}
 				admobView = new AdView(activity);
 				admobView.setVisibility(View.VISIBLE);
 				admobView.setAdUnitId(admobid);

@@ -3,6 +3,7 @@ package com.dalnobex.ad.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.startapp.android.publish.Ad;
@@ -101,7 +102,11 @@ public class StartAppManager {
 				activity, "startapp_banner_visible");
 		if (TextUtils.isEmpty(banner_visible) || "yes".equals(banner_visible)) {
 			LogUtil.i("StartAppBannerShow  ... ");
-			// A new Banner is made and added on every call; hiding affects only the newest one.
+			// Each call replaces the banner that the last one added, so hiding reaches the one on
+			// screen.
+			if (startAppBanner != null && startAppBanner.getParent() != null) {
+				((ViewGroup) startAppBanner.getParent()).removeView(startAppBanner);
+			}
 			startAppBanner = new Banner(activity);
 			startAppBanner.setBannerListener(new BannerListener() {
 

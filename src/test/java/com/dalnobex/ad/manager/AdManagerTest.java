@@ -79,7 +79,21 @@ public class AdManagerTest implements CallBackIntertitial, CallBackVedio {
         ViewGroup adLayout = activity.findViewById(R.id.rightyooAdLayout);
         View last = adLayout.getChildAt(adLayout.getChildCount() - 1);
         assertTrue(last instanceof Banner && last.getVisibility() == View.VISIBLE);
-        assertEquals(2, adLayout.getChildCount() - 1);
+        assertEquals(1, adLayout.getChildCount() - 1);
+    }
+
+    @Test
+    public void bannerTurnsReplaceTheirOwnBannerAndStartAfreshAfterAllFail() {
+        ads.rightyooSdkInit(activity, "admob", "admoc", "bottom", "bottom", this);
+        params("admob_banner_visible", "no", "startapp_banner_visible", "no");
+        ads.rightyooBannerShow();
+        params("admob_banner_visible", "yes", "startapp_banner_visible", "yes");
+        for (int i = 0; i < 4; i++) ads.rightyooBannerShow();
+        // AdMob and StartApp took turns, twice each, and each kept only its latest banner.
+        ViewGroup adLayout = activity.findViewById(R.id.rightyooAdLayout);
+        assertEquals(3, adLayout.getChildCount());
+        View last = adLayout.getChildAt(2);
+        assertTrue(last instanceof Banner && last.getVisibility() == View.VISIBLE);
     }
 
     @Test
