@@ -26,6 +26,7 @@ public class FlyCatGame implements ApplicationListener {
 
 	private Sprite bg;
 	private SpriteBatch batch;
+	private TextureAtlas ball2, pic;
 	public Model model;
 	public ModelInstance instance;
 	public ModelBatch modelBatch;
@@ -57,9 +58,9 @@ public class FlyCatGame implements ApplicationListener {
 		float height = Gdx.graphics.getHeight();
 
 		batch = new SpriteBatch();
-		TextureAtlas ball2 = new TextureAtlas(Gdx.files
+		ball2 = new TextureAtlas(Gdx.files
 				.internal("data/ball2.pack"));
-		TextureAtlas pic = new TextureAtlas(Gdx.files
+		pic = new TextureAtlas(Gdx.files
 				.internal("data/pic.pack"));
 		
 		bg = new Sprite(pic.findRegion("bg"));
@@ -95,7 +96,10 @@ public class FlyCatGame implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();
-		
+		model.dispose();
+		modelBatch.dispose();
+		ball2.dispose();
+		pic.dispose();
 	}
 
 	@Override

@@ -38,7 +38,8 @@ public class UiLayoutTest implements ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		uiLayout.dispose();
+		assetManager.dispose();
 	}
 
 	@Override
