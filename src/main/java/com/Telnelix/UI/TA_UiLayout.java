@@ -27,14 +27,14 @@ public class TA_UiLayout implements InputProcessor
 	 * 是否显示基本FPS Sprite 数量等调试信息
 	 */
 	public static boolean Debug = false;
-	public static BitmapFont bitmapFontDubug = new BitmapFont();
+	public static BitmapFont bitmapFontDebug = new BitmapFont();
 	/**
 	 * 控件列表
 	 */
 	private ArrayList<TA_UiSpriteBase> allSprites = new ArrayList<TA_UiSpriteBase>();
 	private TA_IUiLayoutListener listener;
 	Vector3 downVector3 = new Vector3();
-	private TA_UiSpriteBase downSprit;
+	private TA_UiSpriteBase downSprite;
 	/**
 	 * Sprites whose names are in this list are neither drawn nor taken out of allSprites.
 	 */
@@ -141,7 +141,7 @@ public class TA_UiLayout implements InputProcessor
 	 */
 	private boolean load()
 	{
-		boolean isSceed = false;
+		boolean isLoaded = false;
 
 		try {
 			// Cleared first so that a load which fails partway keeps only the controls read before
@@ -160,14 +160,14 @@ public class TA_UiLayout implements InputProcessor
 				}
 
 				sort();
-				isSceed = true;
+				isLoaded = true;
 			}
 		}catch (Exception e)
 		{
 			TA_Log.logError(e);
 
 		}
-		return isSceed;
+		return isLoaded;
 	}
 
 	/**
@@ -196,7 +196,7 @@ public class TA_UiLayout implements InputProcessor
 			}
 		}
 		if (Debug) {
-			bitmapFontDubug.draw(batch, String.format("FPS:%s  Sprite:%s",
+			bitmapFontDebug.draw(batch, String.format("FPS:%s  Sprite:%s",
 					Gdx.graphics.getFramesPerSecond(), allSprites.size()),
 					0, 15);
 		}
@@ -266,7 +266,7 @@ public class TA_UiLayout implements InputProcessor
 			//循环比较，如果找到点到的控 件，保存后设置为激活状态
 			if (uiSprite.hit(downVector3.x,
 					downVector3.y)) {
-				downSprit = uiSprite;
+				downSprite = uiSprite;
 
 				// 按钮或选框被按下时立即结束查找
 				if (uiSprite.getSpriteType() == TA_UiSpriteType.Button||uiSprite.getSpriteType()==TA_UiSpriteType.Check) {
@@ -287,32 +287,32 @@ public class TA_UiLayout implements InputProcessor
 		downVector3.y = screenY;
 		camera.unproject(downVector3);
 		//此时弹起，校验是否在控件上，如果是点击事件
-		if (downSprit != null) {
-			if (downSprit.getSpriteType() == TA_UiSpriteType.Button||downSprit.getSpriteType()==TA_UiSpriteType.Check) {
-				((TA_UiButton) downSprit).setDown(false);
+		if (downSprite != null) {
+			if (downSprite.getSpriteType() == TA_UiSpriteType.Button||downSprite.getSpriteType()==TA_UiSpriteType.Check) {
+				((TA_UiButton) downSprite).setDown(false);
 			}
 			//判断点击控件坐标
-			if (downSprit.hit(downVector3.x,
+			if (downSprite.hit(downVector3.x,
 					downVector3.y)) {
 				//判断类型调用接口
-				if (downSprit.getSpriteType() == TA_UiSpriteType.Button) {
+				if (downSprite.getSpriteType() == TA_UiSpriteType.Button) {
 
 					// listener must be set through setListen before any click, or this call throws
 					// NullPointerException.
-					listener.onClickButton((TA_UiButton) downSprit);
-				} else if (downSprit.getSpriteType() == TA_UiSpriteType.Check) {
-					((TA_UiCheck) downSprit).changeCheck();
-					listener.onClickCheck((TA_UiCheck) downSprit);
+					listener.onClickButton((TA_UiButton) downSprite);
+				} else if (downSprite.getSpriteType() == TA_UiSpriteType.Check) {
+					((TA_UiCheck) downSprite).changeCheck();
+					listener.onClickCheck((TA_UiCheck) downSprite);
 
 				}
 				else {
 
-					listener.onClickSpriteBase(downSprit);
+					listener.onClickSpriteBase(downSprite);
 				}
 			}
 
 		}
-		downSprit = null;
+		downSprite = null;
 
 		return false;
 	}
