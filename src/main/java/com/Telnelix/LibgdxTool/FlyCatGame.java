@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -18,8 +17,6 @@ import com.badlogic.gdx.graphics.g3d.ModelBatch;
 import com.badlogic.gdx.graphics.g3d.ModelInstance;
 import com.badlogic.gdx.graphics.g3d.loader.ObjLoader;
 import com.badlogic.gdx.graphics.g3d.utils.CameraInputController;
-import com.badlogic.gdx.graphics.g3d.utils.ModelBuilder;
-import com.badlogic.gdx.graphics.g3d.utils.TextureDescriptor;
 import com.badlogic.gdx.math.Vector3;
 
 public class FlyCatGame implements ApplicationListener {
@@ -54,9 +51,6 @@ public class FlyCatGame implements ApplicationListener {
 		cam.far = 3000f;
 		cam.update();
 
-		float width = Gdx.graphics.getWidth();
-		float height = Gdx.graphics.getHeight();
-
 		batch = new SpriteBatch();
 		ball2 = new TextureAtlas(Gdx.files
 				.internal("data/ball2.pack"));
@@ -65,16 +59,6 @@ public class FlyCatGame implements ApplicationListener {
 		
 		bg = new Sprite(pic.findRegion("bg"));
 
-		// This descriptor sets linear filtering and repeat wrap on the bg texture, but it is not
-		// attached to any material here.
-		TextureDescriptor des = new TextureDescriptor(pic.findRegion("bg")
-				.getTexture());
-		des.minFilter = Texture.TextureFilter.Linear;
-		des.magFilter = Texture.TextureFilter.Linear;
-		des.uWrap = Texture.TextureWrap.Repeat;
-		des.vWrap = Texture.TextureWrap.Repeat;
-
-		ModelBuilder modelBuilder = new ModelBuilder();
 		ModelLoader loader = new ObjLoader();
 		model = loader.loadModel(Gdx.files.internal("data/t.obj"));
 		instance = new ModelInstance(model);
