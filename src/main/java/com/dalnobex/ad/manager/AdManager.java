@@ -32,7 +32,7 @@ public class AdManager {
     private int vedioAdsCount;
 
     private int bannerErrorCount = 0;
-    private int intertitiaErrorCount = 0;
+    private int intertitialErrorCount = 0;
     private int vedioErrorCount = 0;
 
     private AdManager() {
@@ -246,31 +246,31 @@ public class AdManager {
     }
 
     public void rightyooIntertitialShow() {
-        LogUtil.i("intertitiaErrorCount = "+intertitiaErrorCount+"intertitialAdsCount = "+intertitialAdsCount);
+        LogUtil.i("intertitialErrorCount = "+intertitialErrorCount+"intertitialAdsCount = "+intertitialAdsCount);
         // As for banners, the error count resets here, so the next call starts a fresh rotation.
-        if(intertitiaErrorCount==intertitialAdsCount){intertitiaErrorCount = 0;return;}
+        if(intertitialErrorCount==intertitialAdsCount){intertitialErrorCount = 0;return;}
         switch (intertitialState) {
             case ADMOB:
                 LogUtil.i("rightyooIntertitialShow intertitialState=ADMOB");
                 intertitialState = IntertitialState.STARTAPP;
                 if (Const.AdsSwitch.isOpenAdmob  && AdmobManager.getInstance().AdmobShowInterstitial()) {
-                    intertitiaErrorCount = 0;
+                    intertitialErrorCount = 0;
                     break;
 
                 }
                 if (Const.AdsSwitch.isOpenAdmob )
-                    intertitiaErrorCount++;
+                    intertitialErrorCount++;
                 rightyooIntertitialShow();
                 break;
             case STARTAPP:
                 LogUtil.i("rightyooIntertitialShow intertitialState=STARTAPP");
                 intertitialState = IntertitialState.ADMOB;
                 if (Const.AdsSwitch.isOpenStartApp && StartAppManager.getInstance().StartAppShowIntertitial()) {
-                    intertitiaErrorCount = 0;
+                    intertitialErrorCount = 0;
                     break;
                 }
                 if (Const.AdsSwitch.isOpenStartApp)
-                    intertitiaErrorCount++;
+                    intertitialErrorCount++;
                 rightyooIntertitialShow();
                 break;
 
@@ -278,12 +278,12 @@ public class AdManager {
                 LogUtil.i("rightyooIntertitialShow intertitialState=ADMOB");
                 intertitialState = IntertitialState.STARTAPP;
                 if (Const.AdsSwitch.isOpenAdmob && AdmobManager.getInstance().AdmobShowInterstitial()) {
-                    intertitiaErrorCount = 0;
+                    intertitialErrorCount = 0;
                     break;
 
                 }
                 if (Const.AdsSwitch.isOpenAdmob )
-                    intertitiaErrorCount++;
+                    intertitialErrorCount++;
                 rightyooIntertitialShow();
                 break;
         }
