@@ -27,7 +27,7 @@ public class AdmobManager {
 	private CallBackIntertitial adCallBack;
 	private String admobid, admocid;
 	private String admob_banner_toporbottom;
-	private boolean isLoadSpalshAds = false;
+	private boolean isInterstitialLoaded = false;
 
 	private AdmobManager() {
 	}
@@ -82,7 +82,7 @@ public class AdmobManager {
 				LogUtil.i("AdmobShowBanner  ... ");
 				// The layout must contain a RelativeLayout with the id name "rightyooAdLayout",
 				// otherwise addView fails on a null layout.
-				RelativeLayout layout = (RelativeLayout) activity
+				RelativeLayout layout = activity
 						.findViewById(MResource.getIdByName(activity, "id",
 								"rightyooAdLayout"));
 				RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
@@ -110,11 +110,10 @@ public class AdmobManager {
 				admobView = new AdView(activity);
 				admobView.setVisibility(View.VISIBLE);
 				admobView.setAdUnitId(admobid);
-				com.google.android.gms.ads.AdSize adSz = AdSize.BANNER;
-				admobView.setAdSize(adSz);
+				admobView.setAdSize(AdSize.BANNER);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				admobView.loadAd(adRequest);
-				admobView.setAdListener(new com.google.android.gms.ads.AdListener() {
+				admobView.setAdListener(new AdListener() {
 
 					@Override
 					public void onAdFailedToLoad(int error) {
@@ -157,7 +156,7 @@ public class AdmobManager {
 	 * shown.
 	 */
 	public boolean isAdLoaded() {
-		return isLoadSpalshAds;
+		return isInterstitialLoaded;
 	}
 
 	/**
@@ -190,7 +189,7 @@ public class AdmobManager {
 					@Override
 					public void onAdLoaded() {
 						super.onAdLoaded();
-						isLoadSpalshAds = true;
+						isInterstitialLoaded = true;
 						LogUtil.i("AdmobInterstitial onAdLoaded... ");
 					}
 
