@@ -111,21 +111,21 @@ public class StartAppManager {
 			startAppBanner.setBannerListener(new BannerListener() {
 
 				@Override
-				public void onReceiveAd(View arg0) {
+				public void onReceiveAd(View view) {
 
 				}
 
 				@Override
-				public void onFailedToReceiveAd(View arg0) {
+				public void onFailedToReceiveAd(View view) {
 
 				}
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 				}
 			});
 			// Needs a RelativeLayout with the id name "rightyooAdLayout" in the current layout.
-			RelativeLayout layout = (RelativeLayout) activity
+			RelativeLayout layout = activity
 					.findViewById(MResource.getIdByName(activity, "id",
 							"rightyooAdLayout"));
 			RelativeLayout.LayoutParams bannerParameters = new RelativeLayout.LayoutParams(
@@ -176,23 +176,21 @@ public class StartAppManager {
 		if (activity == null || ManagetUtil.checkNetWorkInfo(activity) == 0) {
 			return result;
 		}
-		// The non-short-circuit & still calls getContext when startAppAd is null; isAdLoaded has
-		// already ruled that out above.
-		result = startAppAd != null & startAppAd.getContext() != null;
+		result = startAppAd != null && startAppAd.getContext() != null;
 		if (result) {
-			String banner_visible = OnlineConfigAgent.getInstance()
+			String intertitial_visible = OnlineConfigAgent.getInstance()
 					.getConfigParams(activity, "startapp_intertitial_visible");
-			if (TextUtils.isEmpty(banner_visible)
-					|| "yes".equals(banner_visible)) {
+			if (TextUtils.isEmpty(intertitial_visible)
+					|| "yes".equals(intertitial_visible)) {
 				LogUtil.i("StartAppIntertitialShow  ... ");
 				startAppAd.showAd(new AdDisplayListener() {
 
 					@Override
-					public void adNotDisplayed(Ad arg0) {
+					public void adNotDisplayed(Ad ad) {
 					}
 
 					@Override
-					public void adHidden(Ad arg0) {
+					public void adHidden(Ad ad) {
 						LogUtil.i("StartAppIntertitial adHidden... ");
 						if (adCallBack != null) {
 							adCallBack.onIntertitialClosed();
@@ -200,7 +198,7 @@ public class StartAppManager {
 					}
 
 					@Override
-					public void adDisplayed(Ad arg0) {
+					public void adDisplayed(Ad ad) {
 						LogUtil.i("StartAppIntertitial adDisplayed... ");
 						if (adCallBack != null) {
 							adCallBack.onIntertitialOpened();
@@ -208,7 +206,7 @@ public class StartAppManager {
 					}
 
 					@Override
-					public void adClicked(Ad arg0) {
+					public void adClicked(Ad ad) {
 					}
 				});
 				// Starts loading the next ad right after showing so that a later call can succeed.
