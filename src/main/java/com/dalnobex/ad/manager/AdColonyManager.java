@@ -32,11 +32,11 @@ public class AdColonyManager implements AdColonyAdAvailabilityListener,AdColonyA
         return InnerClass.instance;
     }
 
-    public void init(final Activity activity, final String app_id, final String zone_id, final CallBackVedio endialogADsCallBack) {
+    public void init(final Activity activity, final String app_id, final String zone_id, final CallBackVedio vedioCallBack) {
         this.app_id = app_id;
         this.zone_id = zone_id;
         this.activity = activity;
-        this.vedioCallBack = endialogADsCallBack;
+        this.vedioCallBack = vedioCallBack;
         // Ids and callback are stored even when the activity is null or the network check returns
         // 0, but AdColony is then never configured.
         if(activity==null||ManagetUtil.checkNetWorkInfo(activity) == 0)return;
@@ -100,7 +100,7 @@ public class AdColonyManager implements AdColonyAdAvailabilityListener,AdColonyA
     }
 
     @Override
-    public void onAdColonyAdAvailabilityChange(boolean b, String s) {
-        LogUtil.i("onAdColonyAdAvailabilityChange: "+b);
+    public void onAdColonyAdAvailabilityChange(boolean available, String zoneId) {
+        LogUtil.i("onAdColonyAdAvailabilityChange: "+available);
     }
 }
