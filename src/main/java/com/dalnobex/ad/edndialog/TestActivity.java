@@ -93,7 +93,7 @@ public class TestActivity extends EndialogNoDrawerActivity implements BillingUit
 
         findViewById(R.id.floatview).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The floatview button rotates to the next banner network; each press may show a
                 // different provider.
                 AdManager.getInstance().rightyooBannerShow();
@@ -102,21 +102,21 @@ public class TestActivity extends EndialogNoDrawerActivity implements BillingUit
 
         findViewById(R.id.adLay).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AdManager.getInstance().rightyooBannerHide();
             }
         });
 
         findViewById(R.id.removebtn).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AdManager.getInstance().rightyooIntertitialShow();
             }
         });
 
         findViewById(R.id.bannerview).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AdManager.getInstance().rightyooVedioShow();
             }
         });
@@ -124,14 +124,14 @@ public class TestActivity extends EndialogNoDrawerActivity implements BillingUit
 
     @Override
     public BannerView getbannerView() {
-        // The casts assume the layout ids hold BannerView and FloatView; a different layout gives
+        // The layout ids must hold a BannerView and a FloatView; a different layout gives
         // ClassCastException here.
-        return (BannerView) findViewById(R.id.content_frame);
+        return findViewById(R.id.content_frame);
     }
 
     @Override
     public FloatView getFloatView() {
-        return (FloatView) findViewById(R.id.drawer_layout);
+        return findViewById(R.id.drawer_layout);
     }
 
     @Override
